@@ -1,0 +1,23 @@
+// Stand-in for the Architectury API: keeps each mod's event bus under its mod id.
+package dev.architectury.platform.forge;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class EventBuses {
+    private static final Map<String, IEventBus> BUSES = new HashMap<>();
+
+    private EventBuses() {
+    }
+
+    public static void registerModEventBus(String modId, IEventBus bus) {
+        BUSES.put(modId, bus);
+    }
+
+    public static Optional<IEventBus> getModEventBus(String modId) {
+        return Optional.ofNullable(BUSES.get(modId));
+    }
+}

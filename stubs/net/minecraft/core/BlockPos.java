@@ -1,0 +1,20 @@
+// Stand-in for the game: the position of a block.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int m_123341_() {
+        return x;
+    }
+
+    public int m_123342_() {
+        return y;
+    }
+
+    public int m_123343_() {
+        return z;
+    }
+
+    public BlockPos m_5484_(Direction direction, int steps) {
+        return new BlockPos(x + direction.stepX * steps, y, z + direction.stepZ * steps);
+    }
+}
