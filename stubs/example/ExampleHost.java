@@ -30,10 +30,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * Reads lines of key=value settings; each line is applied, then ticks=N client ticks run, then one
- * line is printed with the playing sounds and their volumes.
- */
 public final class ExampleHost {
     private static boolean loaded;
 
