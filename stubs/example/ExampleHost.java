@@ -5,7 +5,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -35,7 +35,7 @@ public final class ExampleHost {
 
     private final Minecraft game = new Minecraft();
     private final Player player = new Player();
-    private final Map<String, String> settings = new LinkedHashMap<>(Map.of(
+    private final Map<String, String> settings = new HashMap<>(Map.of(
             "biome", "plains", "tags", "none", "dimension", "overworld", "y", "64", "surface", "64",
             "skylight", "0", "rain", "false", "thunder", "false", "water", "false", "time", "0"));
     private int tick;
