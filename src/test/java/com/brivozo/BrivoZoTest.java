@@ -17,6 +17,8 @@ import com.brivozo.forge.BrivoZoForge;
 import com.brivozo.init.ModSounds;
 import dev.architectury.event.events.client.ClientTickEvent;
 import example.ExampleHost;
+import net.minecraft.client.Minecraft;
+import net.minecraft.sounds.SoundSource;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /** Drives the mod through the example host, which loads it as Forge does and ticks it as the game does. */
@@ -90,6 +92,14 @@ class BrivoZoTest {
         assertEquals("rain_storm 0.480", loops(host.run("ticks=50")));
         assertTrue(host.run("y=30 skylight=0 rain=false ticks=100").contains("music"));
         assertEquals("tick 522: brivozo:rain_storm 0.042 brivozo:cave_ambience 0.009", host.run("ticks=1"));
+    }
+
+    @Test
+    void aLoopTheSoundEngineStopsStartsAgain() {
+        ExampleHost host = new ExampleHost();
+        host.run("ticks=101");
+        Minecraft.m_91087_().m_91106_().m_120386_(null, SoundSource.AMBIENT);
+        assertEquals("birds_day 0.009", loops(host.run("ticks=1")));
     }
 
     @Test
