@@ -251,16 +251,15 @@ public final class ClientTickHandler {
             case OCEAN -> 0.65f;
             default -> 0.50f;
         };
-        final float volume = base;
 
         if (isDeepCave(level, pos)) {
             return 0.05f;
         }
         if (isIndoors(level, pos)) {
             // For example, DAY indoors gets 0.80 * 0.3 = 0.24.
-            return volume * 0.3f;
+            return base * 0.3f;
         }
-        return volume;
+        return base;
     }
 
     private static SoundEvent selectSound(AmbientMode mode) {
