@@ -159,7 +159,7 @@ public final class ClientTickHandler {
             return AmbientMode.CAVE;
         }
 
-        // Nothing plays under the m_20069_ check, or in a deep cave at y 40 or above.
+        // Nothing plays in water, or in a deep cave at y 40 or above.
         if (player.m_20069_() || isDeepCave(level, pos)) {
             return AmbientMode.NONE;
         }
