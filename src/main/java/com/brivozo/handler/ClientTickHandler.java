@@ -95,12 +95,13 @@ public final class ClientTickHandler {
             stabilityCounter = 0;
         }
 
-        // The volume is recomputed every tick, so moving indoors or outdoors takes effect without
-        // a mode transition.
         // A loop that the sound engine stopped is started again.
         if (activeSound != null && activeSound.isFinished()) {
             transitionToMode(activeMode, player, level, pos);
         }
+
+        // The volume is recomputed every tick, so moving indoors or outdoors takes effect without
+        // a mode transition.
         if (activeSound != null) {
             activeSound.setTargetVolume(selectTargetVolume(level, pos, activeMode));
         }
